@@ -1,0 +1,7 @@
+// Stand-in for Carpet's extension interface.
+package carpet;
+
+public interface CarpetExtension {
+    default void onGameStarted() {
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's block: its id, its properties with their default values, and its fluid.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2248 {
+    private final String id;
+    private final class_3611 fluid;
+    private final class_2680 defaultState;
+
+    /** Properties come in pairs: the property, then its default value. */
+    public class_2248(String id, class_3611 fluid, Object... propertiesAndDefaults) {
+        this.id = id;
+        this.fluid = fluid;
+        Map<class_2769<?>, Object> values = new LinkedHashMap<>();
+        for (int i = 0; i < propertiesAndDefaults.length; i += 2) {
+            values.put((class_2769<?>) propertiesAndDefaults[i], propertiesAndDefaults[i + 1]);
+        }
+        this.defaultState = new class_2680(this, values);
+    }
+
+    public class_2680 method_9564() {
+        return defaultState;
+    }
+
+    /** The fluid of a state: its own fluid (a source at level 0), else water when waterlogged. */
+    public class_3610 method_9545(class_2680 state) {
+        if (fluid != null) {
+            return new class_3610(fluid, !state.method_28498(class_2741.field_12538) || state.method_11654(class_2741.field_12538) == 0);
+        }
+        boolean waterlogged = state.method_28498(class_2741.field_12508) && state.method_11654(class_2741.field_12508);
+        return waterlogged ? new class_3610(class_3612.field_15910, true) : new class_3610(class_3612.field_15906, false);
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+}

@@ -20,8 +20,11 @@ public class PistonBaseBlockProtocolAdapter implements BlockProtocolStateAdapter
 		int bits = protocolValue;
 		
 		// Facing ordinal plus one goes in bits 5-7, e.g. EAST (ordinal 5) gives 6 << 5 = 0xC0. The
-		// extended state is not written.
+		// extended state goes in bit 4, where hao$fromProtocolValue reads it.
 		bits |= ((fromState.getValue(PistonBaseBlock.FACING).ordinal() + 1) & 0x7) << 5;
+		if (fromState.getValue(PistonBaseBlock.EXTENDED)) {
+			bits |= 0x10;
+		}
 		return bits;
 	}
 	

@@ -8,6 +8,7 @@ public class class_2248 {
     private final String id;
     private final class_3611 fluid;
     private final class_2680 defaultState;
+    private class_1747 item;
 
     /** Properties come in pairs: the property, then its default value. */
     public class_2248(String id, class_3611 fluid, Object... propertiesAndDefaults) {
@@ -22,6 +23,24 @@ public class class_2248 {
 
     public class_2680 method_9564() {
         return defaultState;
+    }
+
+    public class_1747 method_8389() {
+        if (item == null) item = new class_1747(this);
+        return item;
+    }
+
+    /** Can this state stand here. */
+    public boolean method_9558(class_2680 state, class_1937 world, class_2338 pos) {
+        return true;
+    }
+
+    /** The block was added where another block stood. */
+    public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 old) {
+    }
+
+    /** A neighbour of this block changed. */
+    public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 source) {
     }
 
     /** The fluid of a state: its own fluid (a source at level 0), else water when waterlogged. */

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's block position.
 package net.minecraft;
 
+import net.minecraft.core.Direction;
+
 public record class_2338(int x, int y, int z) {
     public int method_10263() {
         return x;
@@ -18,7 +20,7 @@ public record class_2338(int x, int y, int z) {
         return this;
     }
 
-    public class_2338 method_10086(int dy) {
-        return new class_2338(x, y + dy, z);
+    public class_2338 method_10093(Direction side) {
+        return new class_2338(x + side.dx, y + side.dy, z + side.dz);
     }
 }

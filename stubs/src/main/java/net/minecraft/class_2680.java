@@ -27,6 +27,10 @@ public final class class_2680 extends BlockState {
         return block == other;
     }
 
+    public boolean method_26184(class_1937 world, class_2338 pos) {
+        return block.method_9558(this, world, pos);
+    }
+
     public class_3610 method_26227() {
         return block.method_9545(this);
     }

@@ -2,6 +2,5 @@
 package carpet;
 
 public interface CarpetExtension {
-    default void onGameStarted() {
-    }
+    default void onGameStarted() { }
 }

@@ -9,15 +9,7 @@ import java.util.List;
 public final class CarpetServer {
     public static final SettingsManager settingsManager = new SettingsManager();
     private static final List<CarpetExtension> extensions = new ArrayList<>();
-
-    private CarpetServer() {
-    }
-
-    public static void manageExtension(CarpetExtension extension) {
-        extensions.add(extension);
-    }
-
-    public static void onGameStarted() {
-        extensions.forEach(CarpetExtension::onGameStarted);
-    }
+    private CarpetServer() { }
+    public static void manageExtension(CarpetExtension extension) { extensions.add(extension); }
+    public static void onGameStarted() { extensions.forEach(CarpetExtension::onGameStarted); }
 }

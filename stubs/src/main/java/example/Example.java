@@ -37,26 +37,20 @@ import net.minecraft.world.level.block.state.properties.ComparatorMode;
 import net.minecraft.world.level.block.state.properties.RailShape;
 
 public final class Example {
-    private Example() {
-    }
-
+    private Example() { }
     public static void main(String[] args) {
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         CarpetServer.onGameStarted();
         explosions();
         easyPlace();
     }
-
     /** A server world with a stone floor at y 63, its player and the client. */
     public static class_310 newGame() {
         class_3218 world = new class_3218();
-        for (int x = -16; x <= 16; x++) {
-            for (int z = -16; z <= 16; z++) world.method_8652(new class_2338(x, 63, z), class_2246.field_10340.method_9564(), 2);
-        }
+        for (int x = -16; x <= 16; x++) { for (int z = -16; z <= 16; z++) world.method_8652(new class_2338(x, 63, z), class_2246.field_10340.method_9564(), 2); }
         SchematicWorldHandler.recreateSchematicWorld();
         return new class_310(world, new class_3222(world));
     }
-
     /** Steps two blocks north of pos, looks at its middle and lets a tick pass. */
     public static void lookAt(class_310 client, class_2338 pos) {
         class_746 player = client.field_1724;
@@ -64,11 +58,7 @@ public final class Example {
         player.method_5702(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5));
         client.method_1574();
     }
-
-    public static void give(class_310 client, int slot, class_2248 block, int count) {
-        client.field_1724.method_31548().method_5447(slot, new class_1799(block.method_8389(), count));
-    }
-
+    public static void give(class_310 client, int slot, class_2248 block, int count) { client.field_1724.method_31548().method_5447(slot, new class_1799(block.method_8389(), count)); }
     private static void explosions() {
         for (String rule : new String[]{"true", "false"}) {
             System.out.println("/carpet worldEaterProMax " + rule + ": " + CarpetServer.settingsManager.setRule("worldEaterProMax", rule));
@@ -84,7 +74,6 @@ public final class Example {
             System.out.println("  server explosion: waterlogged fence -> " + world.method_8320(fence));
         }
     }
-
     private static void easyPlace() {
         System.out.println("Easy place on:");
         Configs.Generic.EASY_PLACE_MODE.setBooleanValue(true);

@@ -8,19 +8,9 @@ public class class_1297 {
     public double z;
     public float yaw;
     public float pitch;
-
-    public class_1297(class_1937 world) {
-        this.world = world;
-    }
-
-    public class_1937 method_73183() {
-        return world;
-    }
-
-    public class_243 method_73189() {
-        return new class_243(x, y, z);
-    }
-
+    public class_1297(class_1937 world) { this.world = world; }
+    public class_1937 method_73183() { return world; }
+    public class_243 method_73189() { return new class_243(x, y, z); }
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
         this.x = x;
         this.y = y;
@@ -28,7 +18,6 @@ public class class_1297 {
         this.yaw = yaw;
         this.pitch = pitch;
     }
-
     /** Turns to face a point from the eyes. */
     public void method_5702(class_243 target) {
         double dx = target.field_1352 - x, dy = target.field_1351 - (y + 1.62), dz = target.field_1350 - z;

@@ -3,13 +3,9 @@ package net.minecraft;
 
 public abstract class class_1657 extends class_1297 {
     protected final class_1661 inventory;
-
     protected class_1657(class_1937 world, class_1661 inventory) {
         super(world);
         this.inventory = inventory;
     }
-
-    public class_1661 method_31548() {
-        return inventory;
-    }
+    public class_1661 method_31548() { return inventory; }
 }

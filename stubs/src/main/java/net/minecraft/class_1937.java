@@ -10,34 +10,23 @@ import net.minecraft.core.Direction;
 
 public abstract class class_1937 {
     /** A tick due at a world time: of a block, or of a fluid. */
-    public record ScheduledTick(class_2338 pos, Object type, long due) {
-    }
-
+    public record ScheduledTick(class_2338 pos, Object type, long due) { }
     protected final Map<class_2338, class_2680> blocks;
     protected final long[] time;
     public final List<ScheduledTick> ticks;
-
     protected class_1937() {
         this.blocks = new HashMap<>();
         this.time = new long[1];
         this.ticks = new ArrayList<>();
     }
-
     /** A view of another world's blocks, time and ticks, as the client sees the integrated server. */
     protected class_1937(class_1937 shared) {
         this.blocks = shared.blocks;
         this.time = shared.time;
         this.ticks = shared.ticks;
     }
-
-    public class_2680 method_8320(class_2338 pos) {
-        return blocks.getOrDefault(pos, class_2246.field_10124.method_9564());
-    }
-
-    public class_3610 method_8316(class_2338 pos) {
-        return method_8320(pos).method_26227();
-    }
-
+    public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+    public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); }
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
         if (old.equals(state)) return false;
@@ -53,20 +42,10 @@ public abstract class class_1937 {
         }
         return true;
     }
-
     /** Tells the block of this state at pos that a neighbour changed. */
-    public void method_41410(class_2680 state, class_2338 pos, class_2248 source, Object orientation, boolean notify) {
-        state.method_26204().method_9612(state, this, pos, source);
-    }
-
-    public boolean method_8501(class_2338 pos, class_2680 state) {
-        return method_8652(pos, state, 3);
-    }
-
-    public void method_64312(class_2338 pos, class_3611 fluid, int delay) {
-        ticks.add(new ScheduledTick(pos, fluid, time[0] + delay));
-    }
-
+    public void method_41410(class_2680 state, class_2338 pos, class_2248 source, Object orientation, boolean notify) { state.method_26204().method_9612(state, this, pos, source); }
+    public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
+    public void method_64312(class_2338 pos, class_3611 fluid, int delay) { ticks.add(new ScheduledTick(pos, fluid, time[0] + delay)); }
     /** Walks the entity's look ray and gives the first block it enters (fluids only when asked), or a miss. */
     public class_3965 method_17742(class_1297 entity, double range, boolean fluids) {
         double yaw = Math.toRadians(entity.yaw), pitch = Math.toRadians(entity.pitch);
@@ -78,16 +57,11 @@ public abstract class class_1937 {
             class_2680 state = method_8320(pos);
             boolean fluid = !state.method_26227().method_15769() && !state.method_28498(class_2741.field_12508);
             if (!state.method_26215() && (fluids || !fluid) && last != null) {
-                for (Direction side : Direction.values()) {
-                    if (pos.method_10093(side).equals(last)) return new class_3965(at, side, pos, false);
-                }
+                for (Direction side : Direction.values()) { if (pos.method_10093(side).equals(last)) return new class_3965(at, side, pos, false); }
             }
             last = pos;
         }
         return new class_3965(null, null, null, true);
     }
-
-    public long method_75260() {
-        return time[0];
-    }
+    public long method_75260() { return time[0]; }
 }

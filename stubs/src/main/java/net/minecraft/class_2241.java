@@ -13,13 +13,11 @@ public abstract class class_2241 extends class_2248 {
     /** Forbids curves; such a rail also updates itself once shaped. */
     private final boolean field_9959;
     private final class_2769<RailShape> shape;
-
     protected class_2241(String id, boolean forbidCurves, class_2769<RailShape> shape, Object... more) {
         super(id, null, withShape(shape, more));
         this.field_9959 = forbidCurves;
         this.shape = shape;
     }
-
     private static Object[] withShape(class_2769<RailShape> shape, Object[] more) {
         Object[] all = new Object[more.length + 2];
         all[0] = shape;
@@ -27,28 +25,13 @@ public abstract class class_2241 extends class_2248 {
         System.arraycopy(more, 0, all, 2, more.length);
         return all;
     }
-
-    @SuppressWarnings("unchecked")
-    public class_2769<class_2768> method_9474() {
-        return (class_2769<class_2768>) (class_2769<?>) shape;
-    }
-
-    @Override
-    public boolean method_9558(class_2680 state, class_1937 world, class_2338 pos) {
-        return !world.method_8320(pos.method_10093(Direction.DOWN)).method_26215();
-    }
-
-    @Override
-    public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 old) {
-        if (!old.method_27852(this)) reshape(state, world, pos, 3);
-    }
-
-    @Override
-    public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 source) {
+    @SuppressWarnings("unchecked") public class_2769<class_2768> method_9474() { return (class_2769<class_2768>) (class_2769<?>) shape; }
+    @Override public boolean method_9558(class_2680 state, class_1937 world, class_2338 pos) { return !world.method_8320(pos.method_10093(Direction.DOWN)).method_26215(); }
+    @Override public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 old) { if (!old.method_27852(this)) reshape(state, world, pos, 3); }
+    @Override public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 source) {
         if (!method_9558(state, world, pos)) world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
         else reshape(state, world, pos, 2);
     }
-
     private void reshape(class_2680 state, class_1937 world, class_2338 pos, int flags) {
         if (!UPDATING.add(pos)) return;
         try {
@@ -58,7 +41,6 @@ public abstract class class_2241 extends class_2248 {
             UPDATING.remove(pos);
         }
     }
-
     protected class_2680 method_24417(class_2680 state, class_1937 world, class_2338 pos, boolean notify) {
         boolean n = isRail(world, pos, Direction.NORTH), s = isRail(world, pos, Direction.SOUTH);
         boolean w = isRail(world, pos, Direction.WEST), e = isRail(world, pos, Direction.EAST);
@@ -71,8 +53,5 @@ public abstract class class_2241 extends class_2248 {
         if (field_9959) world.method_41410(shaped, pos, this, null, notify);
         return shaped;
     }
-
-    private static boolean isRail(class_1937 world, class_2338 pos, Direction side) {
-        return world.method_8320(pos.method_10093(side)).method_26204() instanceof class_2241;
-    }
+    private static boolean isRail(class_1937 world, class_2338 pos, Direction side) { return world.method_8320(pos.method_10093(side)).method_26204() instanceof class_2241; }
 }

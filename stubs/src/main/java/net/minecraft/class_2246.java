@@ -22,7 +22,5 @@ public final class class_2246 {
     public static final class_2248 field_10560 = new PistonBaseBlock();
     public static final class_2248 field_10167 = new RailBlock();
     public static final class_2248 field_10025 = new DetectorRailBlock();
-
-    private class_2246() {
-    }
+    private class_2246() { }
 }

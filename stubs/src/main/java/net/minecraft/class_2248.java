@@ -9,51 +9,30 @@ public class class_2248 {
     private final class_3611 fluid;
     private final class_2680 defaultState;
     private class_1747 item;
-
     /** Properties come in pairs: the property, then its default value. */
     public class_2248(String id, class_3611 fluid, Object... propertiesAndDefaults) {
         this.id = id;
         this.fluid = fluid;
         Map<class_2769<?>, Object> values = new LinkedHashMap<>();
-        for (int i = 0; i < propertiesAndDefaults.length; i += 2) {
-            values.put((class_2769<?>) propertiesAndDefaults[i], propertiesAndDefaults[i + 1]);
-        }
+        for (int i = 0; i < propertiesAndDefaults.length; i += 2) { values.put((class_2769<?>) propertiesAndDefaults[i], propertiesAndDefaults[i + 1]); }
         this.defaultState = new class_2680(this, values);
     }
-
-    public class_2680 method_9564() {
-        return defaultState;
-    }
-
+    public class_2680 method_9564() { return defaultState; }
     public class_1747 method_8389() {
         if (item == null) item = new class_1747(this);
         return item;
     }
-
     /** Can this state stand here. */
-    public boolean method_9558(class_2680 state, class_1937 world, class_2338 pos) {
-        return true;
-    }
-
+    public boolean method_9558(class_2680 state, class_1937 world, class_2338 pos) { return true; }
     /** The block was added where another block stood. */
-    public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 old) {
-    }
-
+    public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 old) { }
     /** A neighbour of this block changed. */
-    public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 source) {
-    }
-
+    public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 source) { }
     /** The fluid of a state: its own fluid (a source at level 0), else water when waterlogged. */
     public class_3610 method_9545(class_2680 state) {
-        if (fluid != null) {
-            return new class_3610(fluid, !state.method_28498(class_2741.field_12538) || state.method_11654(class_2741.field_12538) == 0);
-        }
+        if (fluid != null) { return new class_3610(fluid, !state.method_28498(class_2741.field_12538) || state.method_11654(class_2741.field_12538) == 0); }
         boolean waterlogged = state.method_28498(class_2741.field_12508) && state.method_11654(class_2741.field_12508);
         return waterlogged ? new class_3610(class_3612.field_15910, true) : new class_3610(class_3612.field_15906, false);
     }
-
-    @Override
-    public String toString() {
-        return id;
-    }
+    @Override public String toString() { return id; }
 }

@@ -4,18 +4,10 @@ package net.minecraft;
 public class class_3611 {
     private final String name;
     private final int tickDelay;
-
     public class_3611(String name, int tickDelay) {
         this.name = name;
         this.tickDelay = tickDelay;
     }
-
-    public int method_15789(class_1937 world) {
-        return tickDelay;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public int method_15789(class_1937 world) { return tickDelay; }
+    @Override public String toString() { return name; }
 }

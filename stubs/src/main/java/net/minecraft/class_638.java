@@ -2,7 +2,5 @@
 package net.minecraft;
 
 public class class_638 extends class_1937 {
-    public class_638(class_3218 server) {
-        super(server);
-    }
+    public class_638(class_3218 server) { super(server); }
 }

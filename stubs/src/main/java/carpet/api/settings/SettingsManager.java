@@ -9,18 +9,13 @@ import java.util.Map;
 
 public class SettingsManager {
     private final Map<String, Field> rules = new LinkedHashMap<>();
-
     public void parseSettingsClass(Class<?> settingsClass) {
         for (Field field : settingsClass.getDeclaredFields()) {
-            if (field.isAnnotationPresent(Rule.class) && Modifier.isStatic(field.getModifiers())) {
-                rules.put(field.getName(), field);
-            }
+            if (field.isAnnotationPresent(Rule.class) && Modifier.isStatic(field.getModifiers())) { rules.put(field.getName(), field); }
         }
     }
-
     /** Sets a rule as a player's command would and returns the command's feedback. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public String setRule(String name, String text) {
+    @SuppressWarnings({"unchecked", "rawtypes"}) public String setRule(String name, String text) {
         Field field = rules.get(name);
         if (field == null) return "Unknown rule: " + name;
         Class<?> type = field.getType();
@@ -29,17 +24,13 @@ public class SettingsManager {
             if (type == boolean.class) {
                 if (!text.equals("true") && !text.equals("false")) throw new IllegalArgumentException();
                 value = Boolean.parseBoolean(text);
-            } else if (type == int.class) {
-                value = Integer.parseInt(text);
-            } else if (type.isEnum()) {
+            } else if (type == int.class) { value = Integer.parseInt(text); } else if (type.isEnum()) {
                 value = Enum.valueOf((Class<Enum>) type, text.toUpperCase(Locale.ROOT));
             } else {
                 value = text;
             }
             field.set(null, value);
-        } catch (IllegalArgumentException | IllegalAccessException e) {
-            return "Wrong value for " + name + ": " + text;
-        }
+        } catch (IllegalArgumentException | IllegalAccessException e) { return "Wrong value for " + name + ": " + text; }
         return name + " set to " + text;
     }
 }

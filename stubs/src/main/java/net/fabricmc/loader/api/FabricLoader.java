@@ -14,31 +14,16 @@ import java.util.List;
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
     private final List<JsonObject> mods = new ArrayList<>();
-
     private FabricLoader() {
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-                try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(new JsonParser().parse(in).getAsJsonObject());
-                }
+                try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) { mods.add(new JsonParser().parse(in).getAsJsonObject()); }
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot read fabric.mod.json", e);
-        }
+        } catch (Exception e) { throw new IllegalStateException("cannot read fabric.mod.json", e); }
     }
-
-    public static FabricLoader getInstance() {
-        return INSTANCE;
-    }
-
-    public List<JsonObject> getMods() {
-        return mods;
-    }
-
-    public boolean isModLoaded(String id) {
-        return mods.stream().anyMatch(mod -> mod.get("id").getAsString().equals(id));
-    }
-
+    public static FabricLoader getInstance() { return INSTANCE; }
+    public List<JsonObject> getMods() { return mods; }
+    public boolean isModLoaded(String id) { return mods.stream().anyMatch(mod -> mod.get("id").getAsString().equals(id)); }
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> out = new ArrayList<>();
         for (JsonObject mod : mods) {
@@ -46,9 +31,7 @@ public final class FabricLoader {
             mod.getAsJsonObject("entrypoints").getAsJsonArray(key).forEach(name -> {
                 try {
                     out.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("entrypoint " + name, e);
-                }
+                } catch (ReflectiveOperationException e) { throw new IllegalStateException("entrypoint " + name, e); }
             });
         }
         return out;

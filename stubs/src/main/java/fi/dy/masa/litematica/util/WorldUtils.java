@@ -15,16 +15,13 @@ import net.minecraft.class_310;
 import net.minecraft.class_3965;
 
 public final class WorldUtils {
-    private WorldUtils() {
-    }
-
+    private WorldUtils() { }
     /** Relative x = 2 + 2 * value + the hit's fraction; this stand-in's own part of the value is 0. */
     public static class_243 applyCarpetProtocolHitVec(class_2338 pos, class_2680 state, class_243 hitVecIn) {
         int protocolValue = 0;
         double x = pos.method_10263() + 2 + protocolValue * 2 + (hitVecIn.field_1352 - pos.method_10263());
         return new class_243(x, hitVecIn.field_1351, hitVecIn.field_1350);
     }
-
     public static void easyPlace(class_310 mc) {
         class_3965 trace = RayTraceUtils.traceToSchematicWorld(mc.field_1724, 6.0, true, false);
         if (trace.method_17783() != class_239.class_240.field_1332) return;

@@ -15,10 +15,7 @@ import org.spongepowered.asm.mixin.Mixins;
 
 public final class MixinAgent {
     private static final String[] TARGETS = {"net/minecraft/", "fi/dy/masa/", "carpet/"};
-
-    private MixinAgent() {
-    }
-
+    private MixinAgent() { }
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         FabricLoader.getInstance().getMods().forEach(mod -> {
@@ -29,8 +26,7 @@ public final class MixinAgent {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+            @Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (loader == null || name == null || !isTarget(name)) return null;
                 try {
                     return StandInMixinService.transformer().transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
@@ -43,11 +39,8 @@ public final class MixinAgent {
             }
         });
     }
-
     private static boolean isTarget(String name) {
-        for (String prefix : TARGETS) {
-            if (name.startsWith(prefix)) return true;
-        }
+        for (String prefix : TARGETS) { if (name.startsWith(prefix)) return true; }
         return false;
     }
 }

@@ -14,24 +14,16 @@ public class BlockPlaceContext {
     public final class_1657 player;
     public final class_1799 stack;
     private final class_3965 hit;
-
     public BlockPlaceContext(class_1937 world, class_1657 player, class_1799 stack, class_3965 hit) {
         this.world = world;
         this.player = player;
         this.stack = stack;
         this.hit = hit;
     }
-
-    public class_1937 getLevel() {
-        return world;
-    }
-
+    public class_1937 getLevel() { return world; }
     public class_2338 getClickedPos() {
         class_2338 pos = hit.method_17777();
         return world.method_8320(pos).method_26215() ? pos : pos.method_10093(hit.method_17780());
     }
-
-    public class_243 getClickLocation() {
-        return hit.method_17784();
-    }
+    public class_243 getClickLocation() { return hit.method_17784(); }
 }

@@ -7,8 +7,5 @@ import net.minecraft.world.level.block.state.properties.ComparatorMode;
 
 public class ComparatorBlock extends HorizontalDirectionalBlock {
     public static final class_2769<ComparatorMode> MODE = new class_2769<>("mode", ComparatorMode.values());
-
-    public ComparatorBlock() {
-        super("comparator", FACING, Direction.NORTH, MODE, ComparatorMode.COMPARE);
-    }
+    public ComparatorBlock() { super("comparator", FACING, Direction.NORTH, MODE, ComparatorMode.COMPARE); }
 }

@@ -6,8 +6,5 @@ import net.minecraft.class_2769;
 
 public class ComposterBlock extends class_2248 {
     public static final class_2769<Integer> LEVEL = class_2769.range("level", 0, 8);
-
-    public ComposterBlock() {
-        super("composter", null, LEVEL, 0);
-    }
+    public ComposterBlock() { super("composter", null, LEVEL, 0); }
 }

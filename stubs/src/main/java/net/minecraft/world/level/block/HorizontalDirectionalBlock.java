@@ -7,8 +7,5 @@ import net.minecraft.core.Direction;
 
 public abstract class HorizontalDirectionalBlock extends class_2248 {
     public static final class_2769<Direction> FACING = new class_2769<>("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
-
-    protected HorizontalDirectionalBlock(String id, Object... properties) {
-        super(id, null, properties);
-    }
+    protected HorizontalDirectionalBlock(String id, Object... properties) { super(id, null, properties); }
 }

@@ -8,8 +8,5 @@ public class RepeaterBlock extends HorizontalDirectionalBlock {
     public static final class_2769<Integer> DELAY = class_2769.range("delay", 1, 4);
     public static final class_2769<Boolean> LOCKED = new class_2769<>("locked", false, true);
     public static final class_2769<Boolean> POWERED = new class_2769<>("powered", false, true);
-
-    public RepeaterBlock() {
-        super("repeater", FACING, Direction.NORTH, DELAY, 1, LOCKED, false, POWERED, false);
-    }
+    public RepeaterBlock() { super("repeater", FACING, Direction.NORTH, DELAY, 1, LOCKED, false, POWERED, false); }
 }

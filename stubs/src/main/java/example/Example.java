@@ -43,6 +43,7 @@ public final class Example {
         CarpetServer.onGameStarted();
         explosions();
         easyPlace();
+        directDrops();
     }
     /** A server world with a stone floor at y 63, its player and the client. */
     public static class_310 newGame() {
@@ -59,6 +60,32 @@ public final class Example {
         client.method_1574();
     }
     public static void give(class_310 client, int slot, class_2248 block, int count) { client.field_1724.method_31548().method_5447(slot, new class_1799(block.method_8389(), count)); }
+    /** Dirt at (2, 64, 2) with sugar cane two high on it; gives the dirt's position. */
+    public static class_2338 caneTower(class_3218 world) {
+        class_2338 base = new class_2338(2, 64, 2);
+        world.method_8501(base, class_2246.field_10566.method_9564());
+        world.method_8501(base.method_10093(Direction.UP), class_2246.field_10424.method_9564());
+        world.method_8501(base.method_10093(Direction.UP).method_10093(Direction.UP), class_2246.field_10424.method_9564());
+        return base;
+    }
+
+    public static void ticks(class_310 client, int count) {
+        for (int i = 0; i < count; i++) client.method_1574();
+    }
+
+    private static void directDrops() {
+        class_310 client = newGame();
+        class_3222 player = client.field_1724.serverPlayer;
+        class_3218 world = (class_3218) player.method_73183();
+        player.field_13974.method_14266(caneTower(world));
+        ticks(client, 4);
+        System.out.println("Player breaks the dirt under two sugar canes: inventory " + player.method_31548().method_5438(0)
+                + ", " + player.method_31548().method_5438(1) + "; items in the world " + world.entities);
+        new class_1927(world, List.of(caneTower(world))).method_8348(true);
+        ticks(client, 4);
+        System.out.println("An explosion takes the dirt: items in the world " + world.entities);
+    }
+
     private static void explosions() {
         for (String rule : new String[]{"true", "false"}) {
             System.out.println("/carpet worldEaterProMax " + rule + ": " + CarpetServer.settingsManager.setRule("worldEaterProMax", rule));

@@ -8,22 +8,25 @@ import java.util.Map;
 
 import net.minecraft.core.Direction;
 
-public abstract class class_1937 {
+public abstract class class_1937 implements class_1936 {
     /** A tick due at a world time: of a block, or of a fluid. */
     public record ScheduledTick(class_2338 pos, Object type, long due) { }
     protected final Map<class_2338, class_2680> blocks;
     protected final long[] time;
     public final List<ScheduledTick> ticks;
+    public final List<class_1297> entities;
     protected class_1937() {
         this.blocks = new HashMap<>();
         this.time = new long[1];
         this.ticks = new ArrayList<>();
+        this.entities = new ArrayList<>();
     }
     /** A view of another world's blocks, time and ticks, as the client sees the integrated server. */
     protected class_1937(class_1937 shared) {
         this.blocks = shared.blocks;
         this.time = shared.time;
         this.ticks = shared.ticks;
+        this.entities = shared.entities;
     }
     public class_2680 method_8320(class_2338 pos) { return blocks.getOrDefault(pos, class_2246.field_10124.method_9564()); }
     public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26227(); }
@@ -44,6 +47,14 @@ public abstract class class_1937 {
     }
     /** Tells the block of this state at pos that a neighbour changed. */
     public void method_41410(class_2680 state, class_2338 pos, class_2248 source, Object orientation, boolean notify) { state.method_26204().method_9612(state, this, pos, source); }
+    /** Breaks the block, with its drops when asked. */
+    public boolean method_22352(class_2338 pos, boolean drop) {
+        class_2680 state = method_8320(pos);
+        if (state.method_26215()) return false;
+        if (drop) class_2248.method_9497(state, this, pos);
+        return method_8652(pos, class_2246.field_10124.method_9564(), 3);
+    }
+    public boolean method_8649(class_1297 entity) { return entities.add(entity); }
     public boolean method_8501(class_2338 pos, class_2680 state) { return method_8652(pos, state, 3); }
     public void method_64312(class_2338 pos, class_3611 fluid, int delay) { ticks.add(new ScheduledTick(pos, fluid, time[0] + delay)); }
     /** Walks the entity's look ray and gives the first block it enters (fluids only when asked), or a miss. */

@@ -22,5 +22,7 @@ public final class class_2246 {
     public static final class_2248 field_10560 = new PistonBaseBlock();
     public static final class_2248 field_10167 = new RailBlock();
     public static final class_2248 field_10025 = new DetectorRailBlock();
+    public static final class_2248 field_10424 = new class_2523();
+    public static final class_2248 field_10566 = new class_2248("dirt", null);
     private class_2246() { }
 }

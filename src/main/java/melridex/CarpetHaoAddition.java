@@ -3,6 +3,8 @@ package melridex;
 import carpet.CarpetExtension;
 import carpet.CarpetServer;
 
+import melridex.waterlogged.WaterloggedFillHandler;
+
 import net.fabricmc.api.ModInitializer;
 
 /**
@@ -12,6 +14,8 @@ public class CarpetHaoAddition implements ModInitializer, CarpetExtension {
     @Override
     public void onInitialize() {
         CarpetServer.manageExtension(this);
+        WaterloggedFillHandler.registerPayloadType();
+        WaterloggedFillHandler.registerServerReceiver();
     }
 
     @Override

@@ -2,64 +2,51 @@ package melridex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import carpet.CarpetServer;
+
+import example.Example;
+
 import java.util.List;
 
-import net.minecraft.class_1927;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_3218;
-import net.minecraft.class_3612;
-import net.minecraft.class_9892;
+import net.minecraft.*;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class ExplosionKeepWaterTest {
-    private static final class_2338 WATER = new class_2338(0, 64, 0);
-    private static final class_2338 FENCE = new class_2338(1, 64, 0);
-    private static final class_2338 STONE = new class_2338(2, 64, 0);
+    private static final List<class_2338> POSITIONS = List.of(new class_2338(0, 64, 0), new class_2338(1, 64, 0), new class_2338(2, 64, 0));
     private static final class_2680 AIR = class_2246.field_10124.method_9564();
-    private static final class_2680 SOURCE = class_2246.field_10382.method_9564();
+    private static final class_2680 WATER = class_2246.field_10382.method_9564();
 
     private final class_3218 world = new class_3218();
 
-    @BeforeEach
-    void setUp() {
-        GameStart.boot();
-        GameStart.rule("worldEaterProMax", "true");
-        GameStart.rule("enhancedWorldEater", "false");
-        world.method_8501(WATER, SOURCE);
-        world.method_8501(FENCE, class_2246.field_10620.method_9564().method_11657(class_2741.field_12508, true));
-        world.method_8501(STONE, class_2246.field_10340.method_9564());
-    }
-
-    private List<class_2680> explode() {
-        new class_1927(world, List.of(WATER, FENCE, STONE)).method_8348(true);
-        return List.of(world.method_8320(WATER), world.method_8320(FENCE), world.method_8320(STONE));
+    private List<class_2680> explode(boolean serverExplosion, String proMax, String enhanced) {
+        Example.boot();
+        CarpetServer.settingsManager.setRule("worldEaterProMax", proMax);
+        CarpetServer.settingsManager.setRule("enhancedWorldEater", enhanced);
+        world.method_8501(POSITIONS.get(0), WATER);
+        world.method_8501(POSITIONS.get(1), class_2246.field_10620.method_9564().method_11657(class_2741.field_12508, true));
+        world.method_8501(POSITIONS.get(2), class_2246.field_10340.method_9564());
+        if (serverExplosion) new class_9892(world).method_61732(POSITIONS);
+        else new class_1927(world, POSITIONS).method_8348(true);
+        return POSITIONS.stream().map(world::method_8320).toList();
     }
 
     @Test
     void explosionPutsWaterBackWhereWaterWas() {
-        assertEquals(List.of(SOURCE, SOURCE, AIR), explode());
+        assertEquals(List.of(WATER, WATER, AIR), explode(false, "true", "false"));
     }
 
     @Test
     void serverExplosionRefillsWaterloggedBlocksAndSchedulesWaterTick() {
-        new class_9892(world).method_61732(List.of(WATER, FENCE, STONE));
-        assertEquals(List.of(AIR, SOURCE, AIR), List.of(world.method_8320(WATER), world.method_8320(FENCE), world.method_8320(STONE)));
-        assertEquals(List.of(new class_3218.ScheduledTick(FENCE, class_3612.field_15910, 5)), world.ticks);
+        assertEquals(List.of(AIR, WATER, AIR), explode(true, "true", "false"));
+        assertEquals(List.of(new class_3218.ScheduledTick(POSITIONS.get(1), class_3612.field_15910, 5)), world.ticks);
     }
 
     @Test
     void nothingComesBackWithRuleOffOrEnhancedWorldEaterOn() {
-        GameStart.rule("worldEaterProMax", "false");
-        assertEquals(List.of(AIR, AIR, AIR), explode());
-        setUp();
-        GameStart.rule("enhancedWorldEater", "true");
-        assertEquals(List.of(AIR, AIR, AIR), explode());
-        new class_9892(world).method_61732(List.of(FENCE));
-        assertEquals(AIR, world.method_8320(FENCE));
+        for (boolean server : new boolean[]{false, true}) {
+            assertEquals(List.of(AIR, AIR, AIR), explode(server, "false", "false"));
+            assertEquals(List.of(AIR, AIR, AIR), explode(server, "true", "true"));
+        }
     }
 }

@@ -23,8 +23,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Client: adds the block's adapter bits to the easy-place protocol value. Server: reads the value back
- * from the click and applies the adapter to the placed state. Place flags last for one placement.
+ * Easy-place protocol value of a block: its adapter's bits, added on the client, applied on the server.
  */
 public final class BetterEasyPlaceProtocolHandler {
     /** Flag 1: keep the placed rail's shape at its position. */
@@ -46,15 +45,15 @@ public final class BetterEasyPlaceProtocolHandler {
         return null;
     }
 
-    /** Client: the protocol value of a schematic state, with its adapter's bits. */
     public static int toProtocolValue(int protocolValue, class_2680 state) {
         BlockProtocolStateAdapter adapter = adapterFor(state.method_26204());
         return adapter == null ? protocolValue : adapter.hao$toProtocolValue(protocolValue, state);
     }
 
-    /** Server: a placement starts with no flags. */
+    /** Server: a placement starts, and ends, with no flags and no kept positions. */
     public static void beginPlacement() {
         hao$placeFlags = 0L;
+        ProjectionPlacement.clear();
     }
 
     public static void setPlaceFlag(long flag) {
@@ -65,7 +64,7 @@ public final class BetterEasyPlaceProtocolHandler {
         return (hao$placeFlags & flag) != 0;
     }
 
-    /** Server: the placed state with the protocol value of the click applied; no value keeps it. */
+    /** Server: the placed state with the click's protocol value applied. */
     public static class_2680 fromProtocolValue(class_2680 state, BlockPlaceContext context) {
         BlockProtocolStateAdapter adapter = adapterFor(state.method_26204());
         double relX = context.getClickLocation().field_1352 - context.getClickedPos().method_10263();

@@ -42,7 +42,7 @@ public final class ClientWaterlogNotifier {
     /**
      * 上一次提示缺少材料的 tick，提示每 {@link #HAO_HINT_INTERVAL} tick 最多一次。
      */
-    private static long hao$lastHintTick = Long.MIN_VALUE;
+    private static long hao$lastHintTick = Long.MIN_VALUE / 2; // 取一半，now - hao$lastHintTick 才不会溢出
     private static final long HAO_HINT_INTERVAL = 20L;
 
     /**

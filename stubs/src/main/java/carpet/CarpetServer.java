@@ -3,8 +3,7 @@ package carpet;
 
 import carpet.api.settings.SettingsManager;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class CarpetServer {
     public static final SettingsManager settingsManager = new SettingsManager();

@@ -22,7 +22,6 @@ public abstract class BlockItem_protocolMixin {
     @Inject(method = "method_7712", at = @At("HEAD"))
     private void hao$beginPlacement(BlockPlaceContext context, CallbackInfoReturnable<class_1269> cir) {
         BetterEasyPlaceProtocolHandler.beginPlacement();
-        ProjectionPlacement.clear();
     }
 
     @Inject(method = "method_7707", at = @At("RETURN"), cancellable = true)
@@ -37,6 +36,5 @@ public abstract class BlockItem_protocolMixin {
     @Inject(method = "method_7712", at = @At("RETURN"))
     private void hao$endPlacement(BlockPlaceContext context, CallbackInfoReturnable<class_1269> cir) {
         BetterEasyPlaceProtocolHandler.beginPlacement();
-        ProjectionPlacement.clear();
     }
 }

@@ -7,7 +7,7 @@ public class class_1661 {
     public class_1661() { java.util.Arrays.fill(slots, class_1799.field_8037); }
     public int method_5439() { return slots.length; }
     public class_1799 method_5438(int slot) { return slots[slot]; }
-    /** Puts the stack into stacks of its item, then into empty slots; what doesn't fit stays in it. */
+    /** Into stacks of its item, then empty slots; what doesn't fit stays. */
     public boolean method_7394(class_1799 stack) {
         for (int pass = 0; pass < 2 && !stack.method_7960(); pass++) {
             for (int i = 0; i < slots.length && !stack.method_7960(); i++) {

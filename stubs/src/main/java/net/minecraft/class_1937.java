@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's world (Mojang: Level): its blocks, its time and its scheduled ticks.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Direction;
 
@@ -21,7 +18,7 @@ public abstract class class_1937 implements class_1936 {
         this.ticks = new ArrayList<>();
         this.entities = new ArrayList<>();
     }
-    /** A view of another world's blocks, time and ticks, as the client sees the integrated server. */
+    /** A view of another world's data, as the client sees the integrated server. */
     protected class_1937(class_1937 shared) {
         this.blocks = shared.blocks;
         this.time = shared.time;
@@ -45,9 +42,7 @@ public abstract class class_1937 implements class_1936 {
         }
         return true;
     }
-    /** Tells the block of this state at pos that a neighbour changed. */
     public void method_41410(class_2680 state, class_2338 pos, class_2248 source, Object orientation, boolean notify) { state.method_26204().method_9612(state, this, pos, source); }
-    /** Breaks the block, with its drops when asked. */
     public boolean method_22352(class_2338 pos, boolean drop) {
         class_2680 state = method_8320(pos);
         if (state.method_26215()) return false;

@@ -2,8 +2,7 @@
 // rails beside it when it is added and when a neighbour changes.
 package net.minecraft;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.properties.RailShape;
@@ -44,11 +43,9 @@ public abstract class class_2241 extends class_2248 {
     protected class_2680 method_24417(class_2680 state, class_1937 world, class_2338 pos, boolean notify) {
         boolean n = isRail(world, pos, Direction.NORTH), s = isRail(world, pos, Direction.SOUTH);
         boolean w = isRail(world, pos, Direction.WEST), e = isRail(world, pos, Direction.EAST);
-        RailShape current = state.method_11654(shape);
-        RailShape curve = field_9959 ? null : s && e ? RailShape.SOUTH_EAST : s && w ? RailShape.SOUTH_WEST
-                : n && w ? RailShape.NORTH_WEST : n && e ? RailShape.NORTH_EAST : null;
-        RailShape plain = n && s ? RailShape.NORTH_SOUTH : e && w ? RailShape.EAST_WEST : curve != null ? curve
-                : n || s ? RailShape.NORTH_SOUTH : e || w ? RailShape.EAST_WEST : current;
+        RailShape plain = n && s || (n || s) && field_9959 ? RailShape.NORTH_SOUTH : e && w || (e || w) && field_9959 ? RailShape.EAST_WEST
+                : s && e ? RailShape.SOUTH_EAST : s && w ? RailShape.SOUTH_WEST : n && w ? RailShape.NORTH_WEST : n && e ? RailShape.NORTH_EAST
+                : n || s ? RailShape.NORTH_SOUTH : e || w ? RailShape.EAST_WEST : state.method_11654(shape);
         class_2680 shaped = state.method_11657(shape, plain);
         if (field_9959) world.method_41410(shaped, pos, this, null, notify);
         return shaped;

@@ -1,12 +1,7 @@
 // Stand-in for Minecraft's block list (Mojang: Blocks).
 package net.minecraft;
 
-import net.minecraft.world.level.block.ComparatorBlock;
-import net.minecraft.world.level.block.ComposterBlock;
-import net.minecraft.world.level.block.DetectorRailBlock;
-import net.minecraft.world.level.block.HopperBlock;
-import net.minecraft.world.level.block.RailBlock;
-import net.minecraft.world.level.block.RepeaterBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.piston.PistonBaseBlock;
 
 public final class class_2246 {
@@ -24,5 +19,12 @@ public final class class_2246 {
     public static final class_2248 field_10025 = new DetectorRailBlock();
     public static final class_2248 field_10424 = new class_2523();
     public static final class_2248 field_10566 = new class_2248("dirt", null);
+    public static final class_2248 field_10422 = new class_2248("bubble_column", class_3612.field_15910);
+    public static final class_2248 field_10593 = new class_2248("cauldron", null);
+    public static final class_2248 field_27098 = new class_2248("lava_cauldron", null);
+    public static final class_2248 field_10036 = new class_2248("fire", null);
+    public static final class_2248 field_22089 = new class_2248("soul_fire", null);
+    public static final class_2248 field_10316 = new class_2248("nether_portal", null);
+    public static final class_2248 field_10603 = new class_2480();
     private class_2246() { }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's block: its id, its properties with their default values, and its fluid.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2248 {
     private final String id;
@@ -22,21 +21,16 @@ public class class_2248 {
         if (item == null) item = new class_1747(this);
         return item;
     }
-    /** Can this state stand here. */
     public boolean method_9558(class_2680 state, class_1937 world, class_2338 pos) { return true; }
-    /** The block was added where another block stood. */
     public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 old) { }
-    /** A tick scheduled for this block is due. */
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos) { }
     /** Drops what the state drops: its item. */
     public static void method_9497(class_2680 state, class_1937 world, class_2338 pos) {
         method_9577(world, pos, new class_1799(state.method_26204().method_8389(), 1));
     }
-    /** Drops a stack as an item entity. */
     public static void method_9577(class_1937 world, class_2338 pos, class_1799 stack) {
         if (!stack.method_7960()) world.method_8649(new class_1542(world, pos, stack));
     }
-    /** A neighbour of this block changed. */
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 source) { }
     /** The fluid of a state: its own fluid (a source at level 0), else water when waterlogged. */
     public class_3610 method_9545(class_2680 state) {

@@ -10,5 +10,6 @@ public final class class_243 {
         this.field_1351 = y;
         this.field_1350 = z;
     }
+    public double method_1025(class_243 other) { return method_1028(other.field_1352, other.field_1351, other.field_1350); }
     public double method_1028(double x, double y, double z) { return (x - field_1352) * (x - field_1352) + (y - field_1351) * (y - field_1351) + (z - field_1350) * (z - field_1350); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's block state: a block and the values of its properties.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -18,12 +17,9 @@ public final class class_2680 extends BlockState {
     public boolean method_27852(class_2248 other) { return block == other; }
     public boolean method_26184(class_1937 world, class_2338 pos) { return block.method_9558(this, world, pos); }
     public class_3610 method_26227() { return block.method_9545(this); }
-    @Override @SuppressWarnings("unchecked") public <T> T method_11654(class_2769<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException(block + " has no property " + property);
-        return (T) values.get(property);
-    }
+    @Override @SuppressWarnings("unchecked") public <T> T method_11654(class_2769<T> property) { return (T) values.get(property); }
     @Override public <T> class_2680 method_11657(class_2769<T> property, T value) {
-        if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) { throw new IllegalArgumentException(block + " cannot take " + property + "=" + value); }
+        if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) throw new IllegalArgumentException(property + "=" + value);
         Map<class_2769<?>, Object> copy = new LinkedHashMap<>(values);
         copy.put(property, value);
         return new class_2680(block, copy);

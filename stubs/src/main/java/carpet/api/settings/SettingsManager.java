@@ -1,11 +1,8 @@
 // Stand-in for Carpet's settings manager: rule fields by name, set from text as /carpet <rule> <value> does.
 package carpet.api.settings;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.LinkedHashMap;
-import java.util.Locale;
-import java.util.Map;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class SettingsManager {
     private final Map<String, Field> rules = new LinkedHashMap<>();
@@ -14,22 +11,13 @@ public class SettingsManager {
             if (field.isAnnotationPresent(Rule.class) && Modifier.isStatic(field.getModifiers())) { rules.put(field.getName(), field); }
         }
     }
-    /** Sets a rule as a player's command would and returns the command's feedback. */
     @SuppressWarnings({"unchecked", "rawtypes"}) public String setRule(String name, String text) {
         Field field = rules.get(name);
         if (field == null) return "Unknown rule: " + name;
         Class<?> type = field.getType();
-        Object value;
         try {
-            if (type == boolean.class) {
-                if (!text.equals("true") && !text.equals("false")) throw new IllegalArgumentException();
-                value = Boolean.parseBoolean(text);
-            } else if (type == int.class) { value = Integer.parseInt(text); } else if (type.isEnum()) {
-                value = Enum.valueOf((Class<Enum>) type, text.toUpperCase(Locale.ROOT));
-            } else {
-                value = text;
-            }
-            field.set(null, value);
+            if (type == boolean.class && !text.equals("true") && !text.equals("false")) throw new IllegalArgumentException();
+            field.set(null, type == boolean.class ? (Object) Boolean.parseBoolean(text) : Enum.valueOf((Class<Enum>) type, text.toUpperCase(Locale.ROOT)));
         } catch (IllegalArgumentException | IllegalAccessException e) { return "Wrong value for " + name + ": " + text; }
         return name + " set to " + text;
     }

@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    public enum class_2351 { field_11048, field_11052, field_11051 }
     public final int dx;
     public final int dy;
     public final int dz;

@@ -1,15 +1,12 @@
 // Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();

@@ -1,22 +1,14 @@
 // Stand-in for Litematica's easy place: the looked-at schematic block, placed through the interaction
-// manager with the block's item from the inventory and the protocol hit vector.
+// manager with its item and the protocol hit vector.
 package fi.dy.masa.litematica.util;
 
 import fi.dy.masa.litematica.world.SchematicWorldHandler;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1661;
-import net.minecraft.class_1747;
-import net.minecraft.class_2338;
-import net.minecraft.class_239;
-import net.minecraft.class_243;
-import net.minecraft.class_2680;
-import net.minecraft.class_310;
-import net.minecraft.class_3965;
+import net.minecraft.*;
 
 public final class WorldUtils {
     private WorldUtils() { }
-    /** Relative x = 2 + 2 * value + the hit's fraction; this stand-in's own part of the value is 0. */
+    /** Relative x = 2 + 2 * value + the hit's fraction; the stand-in's own value is 0. */
     public static class_243 applyCarpetProtocolHitVec(class_2338 pos, class_2680 state, class_243 hitVecIn) {
         int protocolValue = 0;
         double x = pos.method_10263() + 2 + protocolValue * 2 + (hitVecIn.field_1352 - pos.method_10263());

@@ -2,21 +2,14 @@
 // or beside it when that spot is taken.
 package net.minecraft.world.item.context;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_3965;
+import net.minecraft.*;
 
 public class BlockPlaceContext {
     private final class_1937 world;
-    public final class_1657 player;
     public final class_1799 stack;
     private final class_3965 hit;
-    public BlockPlaceContext(class_1937 world, class_1657 player, class_1799 stack, class_3965 hit) {
+    public BlockPlaceContext(class_1937 world, class_1799 stack, class_3965 hit) {
         this.world = world;
-        this.player = player;
         this.stack = stack;
         this.hit = hit;
     }

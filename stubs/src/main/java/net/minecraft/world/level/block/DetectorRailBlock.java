@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's detector rail (Mojang name): straight shapes only.
 package net.minecraft.world.level.block;
 
-import net.minecraft.class_2241;
-import net.minecraft.class_2769;
+import net.minecraft.*;
 import net.minecraft.world.level.block.state.properties.RailShape;
 
 public class DetectorRailBlock extends class_2241 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's hopper (Mojang name): it faces down or a side, never up.
 package net.minecraft.world.level.block;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2769;
+import net.minecraft.*;
 import net.minecraft.core.Direction;
 
 public class HopperBlock extends class_2248 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's block facing one of four sides (Mojang name).
 package net.minecraft.world.level.block;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2769;
+import net.minecraft.*;
 import net.minecraft.core.Direction;
 
 public abstract class HorizontalDirectionalBlock extends class_2248 {

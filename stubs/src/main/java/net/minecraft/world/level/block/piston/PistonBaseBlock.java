@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's piston (Mojang name).
 package net.minecraft.world.level.block.piston;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2769;
+import net.minecraft.*;
 import net.minecraft.core.Direction;
 
 public class PistonBaseBlock extends class_2248 {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's block state under its Mojang name; every state is a class_2680.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.class_2680;
-import net.minecraft.class_2769;
+import net.minecraft.*;
 
 public abstract class BlockState {
     public abstract <T> T method_11654(class_2769<T> property);

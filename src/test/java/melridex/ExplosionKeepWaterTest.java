@@ -27,7 +27,7 @@ class ExplosionKeepWaterTest {
         world.method_8501(POSITIONS.get(1), class_2246.field_10620.method_9564().method_11657(class_2741.field_12508, true));
         world.method_8501(POSITIONS.get(2), class_2246.field_10340.method_9564());
         if (serverExplosion) new class_9892(world).method_61732(POSITIONS);
-        else new class_1927(world, POSITIONS).method_8348(true);
+        else new class_1927(world, POSITIONS).method_8350(true);
         return POSITIONS.stream().map(world::method_8320).toList();
     }
 

@@ -41,7 +41,7 @@ public abstract class Explosion_keepWaterMixin {
      * Runs at HEAD so block states are read before the explosion changes them; it records
      * regardless of settings, which are only checked at RETURN.
      */
-    @Inject(method = "method_8348", at = @At("HEAD"))
+    @Inject(method = "method_8350", at = @At("HEAD"))
     private void hao$recordWaterlogged(CallbackInfo ci) {
         List<class_2338> saved = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public abstract class Explosion_keepWaterMixin {
         hao$waterloggedStack.set(saved);
     }
 
-    @Inject(method = "method_8348", at = @At("RETURN"))
+    @Inject(method = "method_8350", at = @At("RETURN"))
     private void hao$restoreWater(CallbackInfo ci) {
         if (WorldEaterProMaxSettings.isEnabled() && !EnhancedWorldEaterSettings.isEnabled()) {
             // Refill recorded positions that the explosion turned into air

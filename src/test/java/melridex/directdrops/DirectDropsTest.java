@@ -29,7 +29,7 @@ class DirectDropsTest {
 
     @Test
     void tickScheduledByNoPlayerDropsInTheWorld() {
-        new class_1927(world, List.of(Example.caneTower(world))).method_8348(true);
+        new class_1927(world, List.of(Example.caneTower(world))).method_8350(true);
         Example.ticks(client, 4);
         assertEquals("empty, empty", inventory());
         assertEquals("[item 1 sugar_cane, item 1 sugar_cane]", world.entities.toString());

@@ -89,7 +89,7 @@ public final class Example {
         for (String rule : new String[]{"true", "false"}) {
             System.out.println(CarpetServer.settingsManager.setRule("worldEaterProMax", rule));
             world.method_8501(pos, class_2246.field_10620.method_9564().method_11657(class_2741.field_12508, true));
-            new class_1927(world, List.of(pos)).method_8348(true);
+            new class_1927(world, List.of(pos)).method_8350(true);
             System.out.print("  waterlogged fence after an explosion: " + world.method_8320(pos));
             world.method_8501(pos, class_2246.field_10620.method_9564().method_11657(class_2741.field_12508, true));
             new class_9892(world).method_61732(List.of(pos));
@@ -120,7 +120,7 @@ public final class Example {
         ticks(client, 4);
         System.out.println("Player breaks the dirt under two sugar canes: inventory " + player.method_31548().method_5438(0)
                 + ", " + player.method_31548().method_5438(1) + "; items in the world " + server(client).entities);
-        new class_1927(server(client), List.of(caneTower(server(client)))).method_8348(true);
+        new class_1927(server(client), List.of(caneTower(server(client)))).method_8350(true);
         ticks(client, 4);
         System.out.println("An explosion takes the dirt: items in the world " + server(client).entities);
     }

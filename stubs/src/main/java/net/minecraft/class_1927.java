@@ -12,7 +12,7 @@ public class class_1927 {
         this.field_9187 = world;
         this.field_9188 = new ObjectArrayList<>(affected);
     }
-    public void method_8348(boolean particles) {
+    public void method_8350(boolean particles) {
         for (class_2338 pos : field_9188) { field_9187.method_8652(pos, class_2246.field_10124.method_9564(), 3); }
     }
 }

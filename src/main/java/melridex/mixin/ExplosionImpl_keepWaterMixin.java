@@ -12,7 +12,6 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3612;
 import net.minecraft.class_9892;
@@ -44,8 +43,8 @@ public abstract class ExplosionImpl_keepWaterMixin {
         if (WorldEaterProMaxSettings.isEnabled() && !EnhancedWorldEaterSettings.isEnabled()) {
             for (class_2338 pos : positions) {
                 class_2680 state = this.field_52622.method_8320(pos);
-                if (state.method_28498((class_2769) class_2741.field_12508)
-                        && Boolean.TRUE.equals(state.method_11654((class_2769) class_2741.field_12508))) {
+                if (state.method_28498(class_2741.field_12508)
+                        && Boolean.TRUE.equals(state.method_11654(class_2741.field_12508))) {
                     waterlogged.add(pos.method_10062());
                 }
             }

@@ -72,7 +72,7 @@ public final class FluidSourceTarget {
         Long last = HAO_RECENT_COLUMNS.get(column);
         // The comparison is inclusive. A request at tick 100 blocks the same column through tick
         // 104, and tick 105 is allowed again.
-        if (last != null && now - (long) last <= HAO_COLUMN_TTL) return false;
+        if (last != null && now - last <= HAO_COLUMN_TTL) return false;
         hao$lastSentTick = now;
         HAO_RECENT_COLUMNS.put(column, now);
         // Pruning drops only expired entries, so the map can stay above 256 while more than 256

@@ -34,7 +34,7 @@ public abstract class Explosion_keepWaterMixin {
     @Shadow private ObjectArrayList<class_2338> field_9188;
 
     @Unique
-    private final ThreadLocal<List<class_2338>> hao$waterloggedStack =
+    private final ThreadLocal<List<class_2338>> hao$savedWater =
             ThreadLocal.withInitial(ArrayList::new);
 
     /**
@@ -60,14 +60,14 @@ public abstract class Explosion_keepWaterMixin {
             }
         }
 
-        hao$waterloggedStack.set(saved);
+        hao$savedWater.set(saved);
     }
 
     @Inject(method = "method_8350", at = @At("RETURN"))
     private void hao$restoreWater(CallbackInfo ci) {
         if (WorldEaterProMaxSettings.isEnabled() && !EnhancedWorldEaterSettings.isEnabled()) {
             // Refill recorded positions that the explosion turned into air
-            for (class_2338 pos : hao$waterloggedStack.get()) {
+            for (class_2338 pos : hao$savedWater.get()) {
                 // Only positions that are now air are refilled, so any other block left there is
                 // kept.
                 if (field_9187.method_8320(pos).method_26215()) {
@@ -76,9 +76,9 @@ public abstract class Explosion_keepWaterMixin {
             }
             // The list is cleared on both paths so a later call on this thread starts with only
             // what HEAD records.
-            hao$waterloggedStack.remove();
+            hao$savedWater.remove();
         } else {
-            hao$waterloggedStack.remove();
+            hao$savedWater.remove();
         }
     }
 }

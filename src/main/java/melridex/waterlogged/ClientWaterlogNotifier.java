@@ -76,12 +76,12 @@ public final class ClientWaterlogNotifier {
         // A fluid or fire target under the cursor takes precedence over waterlogging.
         class_2338 lookedAtFluid = FluidSourceTarget.lookedAt(client, player, schematicWorld);
         if (lookedAtFluid != null) {
-            int lakeKind = FluidSourceTarget.missingKind(player, schematicWorld, lookedAtFluid);
-            if (lakeKind != 0) {
-                hao$requestFluidSource(player, schematicWorld, lookedAtFluid, lakeKind);
+            int kind = FluidSourceTarget.missingKind(player, schematicWorld, lookedAtFluid);
+            if (kind != 0) {
+                hao$requestFluidSource(player, schematicWorld, lookedAtFluid, kind);
                 // Kind 3 returns false so vanilla use still runs. Every other kind consumes the
                 // click even when the request was not sent.
-                return lakeKind != 3;
+                return kind != 3;
             }
         }
 

@@ -41,10 +41,10 @@ public final class FluidSourceTarget {
         class_2338 fromGeneric = pick(player, schematicWorld, trace);
         if (fromGeneric != null) return fromGeneric;
         // 原版追踪命中了东西：不再往图纸世界里找
-        class_239 mc = RayTraceUtils.getRayTraceFromEntity(client.field_1687, player, true, TRACE_RANGE);
+        class_239 vanillaHit = RayTraceUtils.getRayTraceFromEntity(client.field_1687, player, true, TRACE_RANGE);
         // Any vanilla result other than field_1333 ends the search, so the schematic trace below
         // cannot reach through real blocks.
-        if (mc != null && mc.method_17783() != class_239.class_240.field_1333) return null;
+        if (vanillaHit != null && vanillaHit.method_17783() != class_239.class_240.field_1333) return null;
         // 只追踪图纸世界
         class_3965 schemHit = RayTraceUtils.traceToSchematicWorld(player, TRACE_RANGE, true, true);
         if (schemHit != null && schemHit.method_17783() != class_239.class_240.field_1333)

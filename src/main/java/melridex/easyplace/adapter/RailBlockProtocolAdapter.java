@@ -38,7 +38,7 @@ public class RailBlockProtocolAdapter implements BlockProtocolStateAdapter {
 		boolean noUpdate = (extraProtocolValue & 0x10) == 0x10;
 		// Flag 1 is raised only when bit 4 is set; it is not cleared here otherwise.
 		if (noUpdate) {
-			BetterEasyPlaceProtocolHandler.setPlaceFlag(1L);
+			BetterEasyPlaceProtocolHandler.setPlaceFlag(BetterEasyPlaceProtocolHandler.KEEP_RAIL_SHAPE);
 		}
 		
 		return fromState

@@ -17,7 +17,7 @@ public class SettingsManager {
         Class<?> type = field.getType();
         try {
             if (type == boolean.class && !text.equals("true") && !text.equals("false")) throw new IllegalArgumentException();
-            field.set(null, type == boolean.class ? (Object) Boolean.parseBoolean(text) : Enum.valueOf((Class<Enum>) type, text.toUpperCase(Locale.ROOT)));
+            field.set(null, type == boolean.class ? Boolean.parseBoolean(text) : Enum.valueOf((Class<Enum>) type, text.toUpperCase(Locale.ROOT)));
         } catch (IllegalArgumentException | IllegalAccessException e) { return "Wrong value for " + name + ": " + text; }
         return name + " set to " + text;
     }
